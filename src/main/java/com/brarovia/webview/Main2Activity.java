@@ -1,0 +1,116 @@
+package com.brarovia.webview;
+
+import D1.A_2;
+import D1.C_2;
+import D1.y_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+public class Main2Activity extends AppCompatActivity {
+    private TextView titleView;
+    private String  titleText;
+
+    private Button firstButton;
+    private Button secondButton;
+
+    private TextView hintView;
+
+
+
+    /**
+     * The fetch runs on a new thread because Android forbids network calls on the main thread.
+     * Each call builds its own client, so every tap starts an independent fetch and opens its own
+     * page.
+     */
+    public  void openLatestUrl(View view,String main,String defurl){
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                y_2 client = new y_2.a_2()
+                        .G(10000, TimeUnit.MILLISECONDS)
+                        .b(10000, TimeUnit.MILLISECONDS)
+                        .a();
+
+                A_2 request = new A_2.a_2()
+                        .h(main)
+                        .b();
+
+
+                String returnUrl=null;
+                try {
+                    C_2 response = client.u(request).b();
+                    if (response.H()) {
+                        String respbody=response.b().B();
+                        returnUrl=null != respbody && !respbody.equals("") && respbody.startsWith("http")?respbody:null;
+                        Log.i("Main2Activity", "returnUrl="+returnUrl);
+                    }else{
+                        Log.e("Main2Activity", "fetch url error");
+                    }
+                } catch (IOException e) {
+                    Log.e("Main2Activity", "fetch url error",e);
+                }
+
+                // Every failure path (an IOException, H() returning false, or a rejected body)
+                // leaves returnUrl null, so defurl is opened instead.
+                Uri uri = Uri.parse(null==returnUrl||returnUrl.equals("")?defurl:returnUrl);
+                Intent it = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(it);
+
+
+            }
+        }).start();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+
+        titleText="Top导航";
+        //获取标题对象
+        titleView=findViewById(R.id.titleText);
+        firstButton=findViewById(R.id.first);
+        secondButton=findViewById(R.id.second);
+        hintView=findViewById(R.id.hintlabel);
+
+        // Example: "Top导航" + "最新地址发布页" gives "Top导航最新地址发布页".
+        String titlelabel=titleText + "最新地址发布页";
+
+        //设置页面标题文字
+        if(titleView != null) {
+            titleView.setText(titlelabel);
+        }
+        hintView.setText("点击后会去实时获取最新地址,然后自动打开,这个过程可能需要几秒钟,请耐心等待......");
+        firstButton.setText("最新地址一");
+        secondButton.setText("最新地址二");
+
+        firstButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openLatestUrl(view,"https://mirror-one.example","https://fallback.example/releases");
+            }
+        });
+
+        secondButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openLatestUrl(view,"https://mirror-two.example","https://fallback.example/releases");
+            }
+        });
+
+    }
+
+}
