@@ -1,8 +1,8 @@
 package com.brarovia.webview;
 
-import D1.A_2;
-import D1.C_2;
-import D1.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -38,21 +38,21 @@ public class Main3Activity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                y_2 client = new y_2.a_2()
-                        .G(10000, TimeUnit.MILLISECONDS)
-                        .b(10000, TimeUnit.MILLISECONDS)
-                        .a();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .connectTimeout(10000, TimeUnit.MILLISECONDS)
+                        .readTimeout(10000, TimeUnit.MILLISECONDS)
+                        .build();
 
-                A_2 request = new A_2.a_2()
-                        .h(main)
-                        .b();
+                Request request = new Request.Builder()
+                        .url(main)
+                        .build();
 
 
                 String returnUrl=null;
                 try {
-                    C_2 response = client.u(request).b();
-                    if (response.H()) {
-                        String respbody=response.b().B();
+                    Response response = client.newCall(request).execute();
+                    if (response.isSuccessful()) {
+                        String respbody=response.body().string();
                         returnUrl=null != respbody && !respbody.equals("") && respbody.startsWith("http")?respbody:null;
                         Log.i("Main3Activity", "returnUrl="+returnUrl);
                     }else{
@@ -62,8 +62,8 @@ public class Main3Activity extends AppCompatActivity {
                     Log.e("Main3Activity", "fetch url error",e);
                 }
 
-                // Every failure path (an IOException, H() returning false, or a rejected body)
-                // leaves returnUrl null, so defurl is opened instead.
+                // Every failure path (an IOException, isSuccessful() returning false, or a rejected
+                // body) leaves returnUrl null, so defurl is opened instead.
                 Uri uri = Uri.parse(null==returnUrl||returnUrl.equals("")?defurl:returnUrl);
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
