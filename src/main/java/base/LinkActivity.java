@@ -42,6 +42,9 @@ public class LinkActivity extends AppCompatActivity {
                             }
                         }
                     }
+                    else {
+                        response.close();
+                    }
                 }catch (IOException e) {
                     // fall back to defaultUrl
                 }

@@ -57,6 +57,7 @@ public class Main2Activity extends AppCompatActivity {
                         Log.i("Main2Activity", "returnUrl="+returnUrl);
                     }else{
                         Log.e("Main2Activity", "fetch url error");
+                        response.close();
                     }
                 } catch (IOException e) {
                     Log.e("Main2Activity", "fetch url error",e);

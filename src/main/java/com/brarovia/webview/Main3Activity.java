@@ -57,6 +57,7 @@ public class Main3Activity extends AppCompatActivity {
                         Log.i("Main3Activity", "returnUrl="+returnUrl);
                     }else{
                         Log.e("Main3Activity", "fetch url error");
+                        response.close();
                     }
                 } catch (IOException e) {
                     Log.e("Main3Activity", "fetch url error",e);

@@ -59,6 +59,7 @@ public class Main5Activity extends AppCompatActivity {
                         Log.i("Main5Activity", "returnUrl="+returnUrl);
                     }else{
                         Log.e("Main5Activity", "fetch url error");
+                        response.close();
                     }
                 } catch (IOException e) {
                     Log.e("Main5Activity", "fetch url error",e);

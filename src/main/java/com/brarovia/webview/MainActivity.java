@@ -52,6 +52,7 @@ public class MainActivity extends TitleActivity {
                     }
                     else {
                         Log.e("MainActivity","fetch url error");
+                        response.close();
                     }
                 }catch (IOException e) {
                     Log.e("MainActivity","fetch url error",e);
