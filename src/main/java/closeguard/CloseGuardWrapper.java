@@ -12,10 +12,10 @@ public final class CloseGuardWrapper {
 
     public static final Factory FACTORY = new Factory();
 
-    public CloseGuardWrapper(Method method, Method method2, Method method3) {
-        this.getMethod = method;
-        this.openMethod = method2;
-        this.warnIfOpenMethod = method3;
+    public CloseGuardWrapper(Method getMethod, Method openMethod, Method warnIfOpenMethod) {
+        this.getMethod = getMethod;
+        this.openMethod = openMethod;
+        this.warnIfOpenMethod = warnIfOpenMethod;
     }
 
     public static final class Factory {
@@ -29,10 +29,10 @@ public final class CloseGuardWrapper {
         public final CloseGuardWrapper create() {
             try {
                 Class<?> cls = Class.forName("dalvik.system.CloseGuard");
-                Method method = cls.getMethod("get", new Class[0]);
-                Method method2 = cls.getMethod("open", String.class);
-                Method method3 = cls.getMethod("warnIfOpen", new Class[0]);
-                return new CloseGuardWrapper(method, method2, method3);
+                Method getMethod = cls.getMethod("get");
+                Method openMethod = cls.getMethod("open", String.class);
+                Method warnIfOpenMethod = cls.getMethod("warnIfOpen");
+                return new CloseGuardWrapper(getMethod, openMethod, warnIfOpenMethod);
             } catch (Exception unused) {
                 return new CloseGuardWrapper(null, null, null);
             }
@@ -43,17 +43,15 @@ public final class CloseGuardWrapper {
      * Returns the guard only after both calls succeed. With no methods, or on any failure, it
      * returns null.
      */
-    public final Object open(String str) {
-        Method method = this.getMethod;
-        if (method == null) {
+    public final Object open(String closer) {
+        if (this.getMethod == null) {
             return null;
         }
         try {
             // get is static, so the invoke target is null.
-            Object objInvoke = method.invoke(null, new Object[0]);
-            Method method2 = this.openMethod;
-            method2.invoke(objInvoke, str);
-            return objInvoke;
+            Object guard = this.getMethod.invoke(null);
+            this.openMethod.invoke(guard, closer);
+            return guard;
         } catch (Exception unused) {
             return null;
         }
@@ -63,13 +61,12 @@ public final class CloseGuardWrapper {
      * Returns false for a null guard, for a null method (the NullPointerException is caught) and
      * for a failed call.
      */
-    public final boolean warnIfOpen(Object obj) {
+    public final boolean warnIfOpen(Object guard) {
         try {
-            if (obj == null) {
+            if (guard == null) {
                 return false;
             }
-            Method method = this.warnIfOpenMethod;
-            method.invoke(obj, new Object[0]);
+            this.warnIfOpenMethod.invoke(guard);
             return true;
         } catch (Exception unused) {
             return false;
